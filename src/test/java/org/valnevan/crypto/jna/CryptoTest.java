@@ -28,8 +28,8 @@ class CryptoTest {
             "92a009a9f0d4cab8720e820b5f642540a2b27b5416503f8fb3762223ebdb69da"
                     + "085ac1e43e15996e458f3613d0f11d8c387b2eaeb4302aeeb00d291612bb0c00");
 
-    // Made once with the ring VRF package: the keys of seeds 0x01.., 0x02.., 0x03.., 0x04.. (32 bytes
-    // each), their commitment, and the signature of member 2 over "ticket input" with its output.
+    // Made once with the ring VRF package: the keys derived from the seeds 32 x 0x01, ..., 32 x 0x04,
+    // their commitment, and the signature of member 2 over "ticket input" with its output.
     private static final byte[][] RING = {
         HEX.parseHex("3f9828dfc4e8fdc12ed5f7e6f380b5d30ff328613e6d3e4a27e24ca3e64474b9"),
         HEX.parseHex("7539d69a545904e39cabc487a63ae3b9f863afefede3f49c786a5047c5189cdb"),
