@@ -7,7 +7,7 @@ package org.valnevan.crypto.jna;
 import com.sun.jna.Pointer;
 
 public interface VRF {
-    int make_ring_root(String pcsPcsParamFilePath, Pointer[] publicKeys, int numKeys, byte[] out);
+    int make_ring_root(String pcsParamFilePath, Pointer[] publicKeys, int numKeys, byte[] out);
     int ring_vrf_verify(
             int ringSize,
             String pcsParamsFilePath,
