@@ -35,12 +35,12 @@ public class Crypto {
      * blocks already allocated.
      */
     public static byte[] makeRingRoot(String pcsParamFilePath,  byte[][] publicKeys) throws VRFException {
-        // Step 1: Prepare the array of Memory objects holding each public key
+        // Prepare the array of Memory objects holding each public key
         int numKeys = publicKeys.length;
         Memory[] memories = new Memory[numKeys];
         Pointer[] keyPointers = new Pointer[numKeys];
         try {
-            // Step 2: Initialize memory for each public key and populate it
+            // Initialize memory for each public key and populate it
             for (int i = 0; i < numKeys; i++) {
                 byte[] keyBytes = publicKeys[i];
                 // No per-key length reaches native code, so every key must have the size the
@@ -50,17 +50,17 @@ public class Crypto {
                 keyPointers[i] = memories[i]; // Store pointer to the allocated memory
             }
 
-            // Step 3: Prepare the output buffer to hold the Ring VRF root
+            // Prepare the output buffer to hold the Ring VRF root
             byte[] out = new byte[RING_ROOT_COMM_LEN];
 
-            // Step 4: Call the method that interacts with the native library
+            // Call the method that interacts with the native library
             int resultCode = CryptoFFI.INSTANCE.make_ring_root(pcsParamFilePath, keyPointers, numKeys, out);
 
-            // Step 5: Handle the result of the native function
+            // Handle the result of the native function
             VRFExceptionMapper.handleVRFResult(resultCode);
             return out;
         } finally {
-            // Step 6: Clean up the allocated memory
+            // Clean up the allocated memory
             for (Memory memory : memories) {
                 // Slots stay null when the loop stopped early, e.g. a null key at index 2 leaves
                 // slots 2 onward empty.
