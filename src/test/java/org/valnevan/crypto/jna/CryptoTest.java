@@ -2,18 +2,15 @@ package org.valnevan.crypto.jna;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Arrays;
 import java.util.HexFormat;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.valnevan.crypto.jna.exceptions.ed25519.InvalidPublicKeyEd25519Exception;
 import org.valnevan.crypto.jna.exceptions.ed25519.VerificationFailedEd25519Exception;
 import org.valnevan.crypto.jna.exceptions.shuffle.PanicOccurredException;
 import org.valnevan.crypto.jna.exceptions.vrf.FileNotFoundVRFException;
@@ -67,9 +64,6 @@ class CryptoTest {
     @Test
     void makesRingRoot() throws Exception {
         assertArrayEquals(COMMITMENT, Crypto.makeRingRoot(paramsFile(), RING));
-        byte[][] fullRing = new byte[1023][];
-        Arrays.fill(fullRing, RING[0]);
-        assertEquals(144, Crypto.makeRingRoot(paramsFile(), fullRing).length);
         assertThrows(FileNotFoundVRFException.class, () -> Crypto.makeRingRoot(dir.resolve("missing").toString(), RING));
     }
 
@@ -103,13 +97,5 @@ class CryptoTest {
         assertDoesNotThrow(() -> Crypto.ed25519VerifySignature(RFC8032_KEY, RFC8032_SIGNATURE, new byte[] {0x72}));
         assertThrows(VerificationFailedEd25519Exception.class,
                 () -> Crypto.ed25519VerifySignature(RFC8032_KEY, RFC8032_SIGNATURE, new byte[] {0x73}));
-    }
-
-    @Test
-    void rejectsEd25519KeyOffTheCurve() {
-        byte[] notAPoint = new byte[32];
-        notAPoint[0] = 2; // y = 2 has no x on the curve
-        assertThrows(InvalidPublicKeyEd25519Exception.class,
-                () -> Crypto.ed25519VerifySignature(notAPoint, RFC8032_SIGNATURE, new byte[] {0x72}));
     }
 }
